@@ -1,0 +1,72 @@
+package com.selvanor.healthcrosshair.client;
+
+import com.selvanor.healthcrosshair.HealthConfig;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_332;
+import net.minecraft.class_4185;
+import net.minecraft.class_437;
+
+public class HealthOptionsScreen extends class_437 {
+
+    public HealthOptionsScreen() {
+        super(class_2561.method_43470("Health Crosshair Settings"));
+    }
+
+    @Override
+    protected void method_25426() {
+        // Buttons are 200 wide, so subtracting 100 centers them; the column starts 50 above the
+        // vertical middle, with rows at +0, +25 and +60.
+        int centerX = this.field_22789 / 2 - 100;
+        int centerY = this.field_22790 / 2 - 50;
+
+        // Toggle: ON / OFF
+        this.method_37063(class_4185.method_46430(
+                class_2561.method_43470("Mod: " + (HealthConfig.INSTANCE.modEnabled ? "§aON" : "§cOFF")),
+                button -> {
+                    // Each toggle relabels its own button in place and saves at once, so the
+                    // change is kept even if Done is never pressed.
+                    HealthConfig.INSTANCE.modEnabled = !HealthConfig.INSTANCE.modEnabled;
+                    button.method_25355(class_2561.method_43470("Mod: " + (HealthConfig.INSTANCE.modEnabled ? "§aON" : "§cOFF")));
+                    HealthConfig.save();
+                }).method_46434(centerX, centerY, 200, 20).method_46431());
+
+        // Mode: 20 HP / 10 Hearts
+        String modeText = (HealthConfig.INSTANCE.playerMode == HealthConfig.HealthMode.DOUBLE) ? "20 HP"
+                : "10 Hearts";
+        this.method_37063(class_4185.method_46430(
+                class_2561.method_43470("Mode: " + modeText),
+                button -> {
+                    // Only two states cycle here: DOUBLE becomes HEARTS, and any other value
+                    // becomes DOUBLE.
+                    HealthConfig.INSTANCE.playerMode = (HealthConfig.INSTANCE.playerMode == HealthConfig.HealthMode.DOUBLE)
+                            ? HealthConfig.HealthMode.HEARTS
+                            : HealthConfig.HealthMode.DOUBLE;
+
+                    String newText = (HealthConfig.INSTANCE.playerMode == HealthConfig.HealthMode.DOUBLE) ? "20 HP"
+                            : "10 Hearts";
+                    button.method_25355(class_2561.method_43470("Mode: " + newText));
+                    HealthConfig.save();
+                }).method_46434(centerX, centerY + 25, 200, 20).method_46431());
+
+        // Done / Back
+        this.method_37063(class_4185.method_46430(
+                class_2561.method_43470("Done"),
+                button -> this.field_22787.method_1507(null)).method_46434(centerX, centerY + 60, 200, 20).method_46431());
+    }
+
+    @Override
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        // The background comes first and the widgets, via super, last, so the buttons draw over
+        // the title and branding text.
+        this.method_25420(context, mouseX, mouseY, delta);
+
+        // Centered Title
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFF);
+
+        // Branding in Bottom Left
+        context.method_25303(this.field_22793, "§bQuillon", 5, this.field_22790 - 15, 0xFFFFFF);
+
+        super.method_25394(context, mouseX, mouseY, delta);
+    }
+}
