@@ -14,8 +14,8 @@ public class HealthCrosshairClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Load the config first, since the options screen and HUD readout both read
-        // HealthConfig.INSTANCE.
-        HealthConfig.load();
+        // HealthCrosshairConfig.INSTANCE.
+        HealthCrosshairConfig.INSTANCE = HealthCrosshairConfig.load();
 
         // 72 is the keycode for 'H'
         optionsKey = KeyBindingHelper.registerKeyBinding(new class_304(

@@ -14,6 +14,7 @@ import net.fabricmc.loader.api.FabricLoader;
 public class HealthCrosshairConfig {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final Path CONFIG_PATH = FabricLoader.getInstance().getConfigDir().resolve("healthcrosshair.json");
+    public static HealthCrosshairConfig INSTANCE;
 
     private boolean enabled = true;
     private DisplayMode displayMode = DisplayMode.HP_20;

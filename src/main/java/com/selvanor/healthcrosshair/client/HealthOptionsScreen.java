@@ -1,6 +1,6 @@
 package com.selvanor.healthcrosshair.client;
 
-import com.selvanor.healthcrosshair.HealthConfig;
+import com.selvanor.healthcrosshair.HealthCrosshairConfig;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
@@ -22,31 +22,27 @@ public class HealthOptionsScreen extends class_437 {
 
         // Toggle: ON / OFF
         this.method_37063(class_4185.method_46430(
-                class_2561.method_43470("Mod: " + (HealthConfig.INSTANCE.modEnabled ? "§aON" : "§cOFF")),
+                class_2561.method_43470("Mod: " + (HealthCrosshairConfig.INSTANCE.enabled() ? "§aON" : "§cOFF")),
                 button -> {
                     // Each toggle relabels its own button in place and saves at once, so the
                     // change is kept even if Done is never pressed.
-                    HealthConfig.INSTANCE.modEnabled = !HealthConfig.INSTANCE.modEnabled;
-                    button.method_25355(class_2561.method_43470("Mod: " + (HealthConfig.INSTANCE.modEnabled ? "§aON" : "§cOFF")));
-                    HealthConfig.save();
+                    HealthCrosshairConfig.INSTANCE.toggleEnabled();
+                    button.method_25355(class_2561.method_43470("Mod: " + (HealthCrosshairConfig.INSTANCE.enabled() ? "§aON" : "§cOFF")));
                 }).method_46434(centerX, centerY, 200, 20).method_46431());
 
         // Mode: 20 HP / 10 Hearts
-        String modeText = (HealthConfig.INSTANCE.playerMode == HealthConfig.HealthMode.DOUBLE) ? "20 HP"
+        String modeText = (HealthCrosshairConfig.INSTANCE.displayMode() == HealthCrosshairConfig.DisplayMode.HP_20) ? "20 HP"
                 : "10 Hearts";
         this.method_37063(class_4185.method_46430(
                 class_2561.method_43470("Mode: " + modeText),
                 button -> {
-                    // Only two states cycle here: DOUBLE becomes HEARTS, and any other value
-                    // becomes DOUBLE.
-                    HealthConfig.INSTANCE.playerMode = (HealthConfig.INSTANCE.playerMode == HealthConfig.HealthMode.DOUBLE)
-                            ? HealthConfig.HealthMode.HEARTS
-                            : HealthConfig.HealthMode.DOUBLE;
+                    // Only two states cycle here: HP_20 becomes HEARTS, and any other value
+                    // becomes HP_20.
+                    HealthCrosshairConfig.INSTANCE.toggleDisplayMode();
 
-                    String newText = (HealthConfig.INSTANCE.playerMode == HealthConfig.HealthMode.DOUBLE) ? "20 HP"
+                    String newText = (HealthCrosshairConfig.INSTANCE.displayMode() == HealthCrosshairConfig.DisplayMode.HP_20) ? "20 HP"
                             : "10 Hearts";
                     button.method_25355(class_2561.method_43470("Mode: " + newText));
-                    HealthConfig.save();
                 }).method_46434(centerX, centerY + 25, 200, 20).method_46431());
 
         // Done / Back

@@ -1,6 +1,6 @@
 package com.selvanor.healthcrosshair.mixin;
 
-import com.selvanor.healthcrosshair.HealthConfig;
+import com.selvanor.healthcrosshair.HealthCrosshairConfig;
 
 import net.minecraft.class_310;
 import net.minecraft.class_329;
@@ -23,14 +23,14 @@ public class InGameHudMixin {
         
         // Draw nothing when there is no player, when the checked option flag is set, or when the
         // mod is disabled.
-        if (client.field_1724 == null || client.field_1690.field_1842 || !HealthConfig.INSTANCE.modEnabled) {
+        if (client.field_1724 == null || client.field_1690.field_1842 || !HealthCrosshairConfig.INSTANCE.enabled()) {
             return;
         }
 
         float health = client.field_1724.method_6032();
         int displayNum;
         // Toggle between Health (20 HP) and Hearts (10)
-        if (HealthConfig.INSTANCE.playerMode == HealthConfig.HealthMode.DOUBLE) {
+        if (HealthCrosshairConfig.INSTANCE.displayMode() == HealthCrosshairConfig.DisplayMode.HP_20) {
             displayNum = Math.round(health);
         } else {
             // Halve before rounding: 7 HP gives 3.5, and Math.round makes that 4 hearts.
