@@ -2,6 +2,7 @@ package com.selvanor.healthcrosshair;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -32,7 +33,7 @@ public class HealthCrosshairConfig {
             HealthCrosshairConfig config = GSON.fromJson(reader, HealthCrosshairConfig.class);
             // Gson returns null for an empty file, so defaults stand in for it.
             return config == null ? new HealthCrosshairConfig() : config;
-        } catch (IOException exception) {
+        } catch (IOException | JsonParseException exception) {
             HealthCrosshair.LOGGER.warn("Could not load Health Crosshair config. Defaults will be used.", exception);
             return new HealthCrosshairConfig();
         }

@@ -71,6 +71,8 @@ class HealthCrosshairTest {
         assertEquals(HealthCrosshairConfig.DisplayMode.HEARTS, config.displayMode());
         Files.writeString(FILE, "");
         assertTrue(HealthCrosshairConfig.load().enabled());
+        Files.writeString(FILE, "{\"enabled\": false");
+        assertTrue(HealthCrosshairConfig.load().enabled());
 
         // A plain file named config stops the folder from being made.
         Files.delete(FILE);
