@@ -17,8 +17,8 @@ public class HealthOptionsScreen extends class_437 {
     protected void method_25426() {
         // Buttons are 200 wide, so subtracting 100 centers them; the column starts 50 above the
         // vertical middle, with rows at +0, +25 and +60.
-        int centerX = this.field_22789 / 2 - 100;
-        int centerY = this.field_22790 / 2 - 50;
+        int left = this.field_22789 / 2 - 100;
+        int top = this.field_22790 / 2 - 50;
 
         // Toggle: ON / OFF
         this.method_37063(class_4185.method_46430(
@@ -28,7 +28,7 @@ public class HealthOptionsScreen extends class_437 {
                     // change is kept even if Done is never pressed.
                     HealthCrosshairConfig.INSTANCE.toggleEnabled();
                     button.method_25355(class_2561.method_43470("Mod: " + (HealthCrosshairConfig.INSTANCE.enabled() ? "§aON" : "§cOFF")));
-                }).method_46434(centerX, centerY, 200, 20).method_46431());
+                }).method_46434(left, top, 200, 20).method_46431());
 
         // Mode: 20 HP / 10 Hearts
         String modeText = (HealthCrosshairConfig.INSTANCE.displayMode() == HealthCrosshairConfig.DisplayMode.HP_20) ? "20 HP"
@@ -43,12 +43,12 @@ public class HealthOptionsScreen extends class_437 {
                     String newText = (HealthCrosshairConfig.INSTANCE.displayMode() == HealthCrosshairConfig.DisplayMode.HP_20) ? "20 HP"
                             : "10 Hearts";
                     button.method_25355(class_2561.method_43470("Mode: " + newText));
-                }).method_46434(centerX, centerY + 25, 200, 20).method_46431());
+                }).method_46434(left, top + 25, 200, 20).method_46431());
 
         // Done / Back
         this.method_37063(class_4185.method_46430(
                 class_2561.method_43470("Done"),
-                button -> this.field_22787.method_1507(null)).method_46434(centerX, centerY + 60, 200, 20).method_46431());
+                button -> this.field_22787.method_1507(null)).method_46434(left, top + 60, 200, 20).method_46431());
     }
 
     @Override
