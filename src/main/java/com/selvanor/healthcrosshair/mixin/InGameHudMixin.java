@@ -21,7 +21,7 @@ public class InGameHudMixin {
     private void onRender(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
         
-        // Draw nothing when there is no player, when the checked option flag is set, or when the
+        // Draw nothing when there is no player, when the HUD is hidden, or when the
         // mod is disabled.
         if (client.field_1724 == null || client.field_1690.field_1842 || !HealthCrosshairConfig.INSTANCE.enabled()) {
             return;
